@@ -14,7 +14,7 @@ public class Faqs_1 extends AppCompatActivity {
      * Each index is tied to a fixed branch below, so reordering entries changes which answer a
      * question gets.
      */
-    String names[]={"What is Zakat?","Who is obliged to give zakat?","What is Nisaab?","What does zakat mean?","Who are zakat recipients?","Can zakat be paid in installments?",
+    static String names[]={"What is Zakat?","Who is obliged to give zakat?","What is Nisaab?","What does zakat mean?","Who are zakat recipients?","Can zakat be paid in installments?",
             "Is there a definite time to give zakat?","Is it necessar"
             + "y to give zakat of crop that is destroyed?","Can the receivables be calculated as zakat?","To whom is zakat given?","To whom is zakat not given?",
             "How is the zakat of tradable goods calculated?","What is Zakat ul-Fitr (Fitrana)?"};
