@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -105,9 +106,10 @@ public class CalculatorTest {
         checkbox(calc, 0).performClick();
         calc.findViewById(R.id.reset).performClick();
         assertTrue(calc.isFinishing());
+        Intent restart = shadowOf(calc).getNextStartedActivity();
+        assertEquals(Calculator.class.getName(), restart.getComponent().getClassName());
 
-        Calculator again = Robolectric.buildActivity(Calculator.class, shadowOf(calc).getNextStartedActivity())
-                .setup().get();
+        Calculator again = Robolectric.buildActivity(Calculator.class, restart).setup().get();
         assertFalse(checkbox(again, 0).isChecked());
         assertNull(tickAndCalculate(again));
     }
