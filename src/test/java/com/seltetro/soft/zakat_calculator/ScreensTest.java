@@ -10,6 +10,7 @@ import android.support.v4.app.NavUtils;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import org.junit.Test;
@@ -68,7 +69,7 @@ public class ScreensTest {
     @Test
     public void nisabScreenShowsItsLayout() {
         Nisab nisab = Robolectric.setupActivity(Nisab.class);
-        TextView shown = (TextView) ((android.view.ViewGroup) nisab.findViewById(android.R.id.content)).getChildAt(0);
+        TextView shown = (TextView) ((ViewGroup) nisab.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("Nisab", shown.getText().toString());
     }
 
