@@ -82,8 +82,8 @@ public class Calculator extends AppCompatActivity {
                 // Copies tick states by position; the adapter must never hold more than 11 items,
                 // or chcklist overflows.
                 for (i = 0; i < adapter.getCount(); i++) {
-                    boolean ab = adapter.mylist2.get(i);
-                    if (ab) {
+                    boolean ticked = adapter.ticks.get(i);
+                    if (ticked) {
                         chcklist[i] = true;
                     } else {
                         chcklist[i] = false;
@@ -118,7 +118,7 @@ public class Calculator extends AppCompatActivity {
                         total = 0;
                         for (i = 0; i < cadapter.getCount(); i++) {
 
-                            double a = cadapter.mylist2.get(i);
+                            double a = cadapter.amounts.get(i);
                             // Negative amounts are ignored, e.g. 50000, -200 and 1000 give 51000.
                             if (a >= 0) {
                                 total = total + a;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Row list of asset names, each with an editable amount kept in mylist2 by position.
+ * Row list of asset names, each with an editable amount kept in amounts by position.
  */
 public class CustomAdapter extends ArrayAdapter<String> {
 
@@ -26,7 +26,7 @@ public class CustomAdapter extends ArrayAdapter<String> {
     /**
      * One amount per added item, starting at zero; stays the same size as the adapter's items.
      */
-    List<Double> mylist2 = new ArrayList<>();
+    List<Double> amounts = new ArrayList<>();
     TextView itemname;
     EditText itemval;
 
@@ -40,7 +40,7 @@ public class CustomAdapter extends ArrayAdapter<String> {
     @Override
     public void add(@Nullable String object) {
         mylist.add(object);
-        mylist2.add((double) 0);
+        amounts.add((double) 0);
         super.add(object);
     }
 
@@ -66,13 +66,13 @@ public class CustomAdapter extends ArrayAdapter<String> {
         itemval = (EditText) convertView.findViewById(R.id.itemval);
         //detach the previous text watcher before filling in the stored value
         itemval.removeTextChangedListener(txtwat);
-        Double a= mylist2.get(position);
+        Double a= amounts.get(position);
 
         // A stored zero leaves the field blank rather than showing "0.0".
         if(Double.valueOf(a) != 0)
         {
             // Shown in Double form, e.g. 1500 appears as "1500.0".
-            itemval.setText("" + String.valueOf(mylist2.get(position)));
+            itemval.setText("" + String.valueOf(amounts.get(position)));
         }
 
 
@@ -92,14 +92,14 @@ public class CustomAdapter extends ArrayAdapter<String> {
                 // summing.
                 if (!mytxt.isEmpty()) {
                     try {
-                        mylist2.set(position, Double.valueOf(mytxt));
+                        amounts.set(position, Double.valueOf(mytxt));
                     } catch (NumberFormatException e) {
                         // incomplete input such as "." counts as zero
-                        mylist2.set(position, (double) 0);
+                        amounts.set(position, (double) 0);
                     }
                 }
                 else
-                    mylist2.set(position, (double) 0);
+                    amounts.set(position, (double) 0);
             }
 
             @Override

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Checklist rows of asset names, with tick states kept in mylist2 by position.
+ * Checklist rows of asset names, with tick states kept in ticks by position.
  */
 public class checkadapter extends ArrayAdapter<String> {
 
@@ -25,7 +25,7 @@ public class checkadapter extends ArrayAdapter<String> {
     /**
      * One tick state per added item, starting unticked.
      */
-    List<Boolean> mylist2 = new ArrayList<>();
+    List<Boolean> ticks = new ArrayList<>();
     TextView itemname;
     CheckBox chk;
 
@@ -39,7 +39,7 @@ public class checkadapter extends ArrayAdapter<String> {
     @Override
     public void add(@Nullable String object) {
         mylist.add(object);
-        mylist2.add(false);
+        ticks.add(false);
         super.add(object);
     }
 
@@ -56,23 +56,23 @@ public class checkadapter extends ArrayAdapter<String> {
 
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        // A new row is built every time, so the tick must be restored from mylist2.
+        // A new row is built every time, so the tick must be restored from ticks.
         convertView = inflater.inflate(R.layout.selectitem, null);
 
         itemname = (TextView) convertView.findViewById(R.id.itemname);
         chk = (CheckBox) convertView.findViewById(R.id.itemval);
-        chk.setChecked(mylist2.get(position));
+        chk.setChecked(ticks.get(position));
 
         itemname.setText(getItem(position));
         // A click listener rather than a change listener, so the setChecked call above never
-        // writes back into mylist2.
+        // writes back into ticks.
         chk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (((CheckBox) view).isChecked()) {
-                    mylist2.set(position, true);
+                    ticks.set(position, true);
                 } else {
-                    mylist2.set(position, false);
+                    ticks.set(position, false);
                 }
             }
         });
