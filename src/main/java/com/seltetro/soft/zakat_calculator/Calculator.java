@@ -129,7 +129,7 @@ public class Calculator extends AppCompatActivity {
                         dialog2.setContentView(R.layout.dialoguelayout);
                         final TextView mytxt = (TextView) dialog2.findViewById(R.id.textView2);
                         // 39900 and "PKR" apply only when nothing has been saved under these keys.
-                        float nisab = mypref.getFloat("nisab", (float) 39900.00);
+                        float nisab = mypref.getFloat("nisab", 39900.00f);
                         String currency = mypref.getString("currency", "PKR");
                         // Strictly greater, so a total equal to the nisab shows the not-obliged
                         // message.

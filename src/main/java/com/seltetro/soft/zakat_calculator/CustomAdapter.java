@@ -40,7 +40,7 @@ public class CustomAdapter extends ArrayAdapter<String> {
     @Override
     public void add(@Nullable String object) {
         mylist.add(object);
-        amounts.add((double) 0);
+        amounts.add(0.0);
         super.add(object);
     }
 
@@ -69,10 +69,10 @@ public class CustomAdapter extends ArrayAdapter<String> {
         Double a= amounts.get(position);
 
         // A stored zero leaves the field blank rather than showing "0.0".
-        if(Double.valueOf(a) != 0)
+        if(a != 0)
         {
             // Shown in Double form, e.g. 1500 appears as "1500.0".
-            itemval.setText("" + String.valueOf(amounts.get(position)));
+            itemval.setText(String.valueOf(a));
         }
 
 
@@ -95,11 +95,11 @@ public class CustomAdapter extends ArrayAdapter<String> {
                         amounts.set(position, Double.valueOf(mytxt));
                     } catch (NumberFormatException e) {
                         // incomplete input such as "." counts as zero
-                        amounts.set(position, (double) 0);
+                        amounts.set(position, 0.0);
                     }
                 }
                 else
-                    amounts.set(position, (double) 0);
+                    amounts.set(position, 0.0);
             }
 
             @Override
