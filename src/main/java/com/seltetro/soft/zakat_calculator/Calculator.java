@@ -22,10 +22,10 @@ public class Calculator extends AppCompatActivity {
     CustomAdapter cadapter;
     ImageView Calculate, reset;
     SharedPreferences mypref;
+    double total = 0;
     /**
      * Shared loop counter for both click handlers below; each loop resets it before use.
      */
-    double total = 0;
     int i = 0;
 
     /**
@@ -150,7 +150,7 @@ public class Calculator extends AppCompatActivity {
 
 
                 // here we will check the dialog must be shown or not
-                for (int j = 0; j < 11; j++) {
+                for (int j = 0; j < chcklist.length; j++) {
                     if (chcklist[j]) {
                         dialog.show();
                         break;
@@ -199,7 +199,7 @@ public class Calculator extends AppCompatActivity {
      * checklist.
      */
     public void addmyitems() {
-        for (int i = 0; i < 11; i++) {
+        for (int i = 0; i < chcklist.length; i++) {
             if (chcklist[i] == true) {
 
                 cadapter.add(namelist[i]);
